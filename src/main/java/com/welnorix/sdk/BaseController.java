@@ -73,7 +73,7 @@ public class BaseController extends BaseAPI {
         tableRequest.setDraw(this.getParaToInt("draw",0));
         Enumeration<String> paras = this.getParaNames();
         while (paras.hasMoreElements()) {
-            String element = (String) paras.nextElement();
+            String element = paras.nextElement();
             if (element.indexOf("search")!=0 && element.indexOf("columns")!=0 && element.indexOf("order")!=0
             		&& !"start".equals(element)  && !"length".equals(element) && !"draw".equals(element) && !"queryKey".equals(element)) {
                 if (StringUtils.isNotBlank(this.getPara(element))) {
